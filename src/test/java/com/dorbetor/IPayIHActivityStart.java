@@ -4,19 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.dorbetor.constants.ConnectAddress;
-import com.dorbetor.constants.IpayIntentMesssageKeys;
 import com.dorbetor.utils.IPayIHSDKAppUtils;
 import com.dorbetor.widget.IPayWebViewClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,16 +36,11 @@ public class IPayIHActivityStart {
         String installed = System.getProperty("installed", "");
         for (String name : installed.split(",")) {
             if (!name.trim().isEmpty()) {
-                PackageInfo info = new PackageInfo();
-                info.packageName = name.trim();
-                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+                IPayIHActivityTest.install(name.trim());
             }
         }
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IPayIHActivity.class);
-        intent.putExtra(IpayIntentMesssageKeys.IPAYPAYMENT, payment);
-        intent.putExtra(IpayIntentMesssageKeys.SERVER_TYPE, country);
-        activity = Robolectric.buildActivity(IPayIHActivity.class, intent).setup().get();
+        activity = IPayIHActivityTest.start(payment, country);
         show("IPayIHActivity started (country " + country + ", installed [" + installed + "])");
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

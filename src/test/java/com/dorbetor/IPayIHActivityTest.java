@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +31,17 @@ public class IPayIHActivityTest {
 
     private static final String PAYMENT = "MerchantCode=M0001&RefNo=A%2001&Amount=1.00&Currency=KHR";
 
-    private static IPayIHActivity start(String payment, String country) {
+    static IPayIHActivity start(String payment, String country) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IPayIHActivity.class);
         intent.putExtra(IpayIntentMesssageKeys.IPAYPAYMENT, payment);
         intent.putExtra(IpayIntentMesssageKeys.SERVER_TYPE, country);
         return Robolectric.buildActivity(IPayIHActivity.class, intent).setup().get();
+    }
+
+    static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     static View[] views(IPayIHActivity activity) {
@@ -96,7 +101,6 @@ public class IPayIHActivityTest {
         IPayIHActivity activity = start(PAYMENT, "KH");
         WebView webView = (WebView) views(activity)[1];
         IPayWebViewClient client = (IPayWebViewClient) shadowOf(webView).getWebViewClient();
-        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
         shadowOf(webView).setCanGoBack(true);
         String shopee = "https://wsa.wallet.airpay.com.my/pay?id=1";
         String tng = "https://m.tngdigital.com.my/s/cashier/index.html?order=2";
@@ -112,9 +116,7 @@ public class IPayIHActivityTest {
 
         for (String name : new String[] {StringMessages.SHOPEE_PACKAGE_NAME, StringMessages.TnG_PACKAGE_NAME,
                 StringMessages.SCB_PACKAGE_NAME}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = name;
-            packages.installPackage(info);
+            install(name);
         }
         for (String[] page : new String[][] {{shopee, shopee}, {tng, tng}, {scb, "scbeasy://pay/3"}}) {
             client.onPageStarted(webView, page[0], null);
