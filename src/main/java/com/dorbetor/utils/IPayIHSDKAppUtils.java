@@ -32,9 +32,9 @@ public class IPayIHSDKAppUtils {
     }
 
     public static final String base64URLDecode(String urlToDecode) throws UnsupportedEncodingException {
-        // Flag 0 is Base64.DEFAULT. Malformed input makes Base64.decode throw
-        // IllegalArgumentException rather than return null.
-        byte[] decoded = Base64.decode(urlToDecode,0/*Base64.DEFAULT*/);
+        // Malformed input makes Base64.decode throw IllegalArgumentException rather than return
+        // null.
+        byte[] decoded = Base64.decode(urlToDecode, Base64.DEFAULT);
         String str = "";
 
         // A null result yields the empty string instead of an exception.
