@@ -17,7 +17,7 @@ import com.dorbetor.constants.StringMessages;
 import com.dorbetor.utils.IPayIHSDKAppUtils;
 
 /**
- * viewGroup must hold at least four views. Indices 0, 2 and 3 show while firstUrl is loading, and
+ * views must hold at least four entries. Indices 0, 2 and 3 show while firstUrl is loading, and
  * index 1 shows once it has finished.
  */
 public class IPayWebViewClient extends WebViewClient {
@@ -25,12 +25,12 @@ public class IPayWebViewClient extends WebViewClient {
     private static final String TAG = "IPayWebViewClient";
 
     private IPayIHActivity activity;
-    private View[] viewGroup;
+    private View[] views;
     private String firstUrl;
 
-    public IPayWebViewClient(IPayIHActivity activity, View[] viewGroup, String firstUrl) {
+    public IPayWebViewClient(IPayIHActivity activity, View[] views, String firstUrl) {
         this.activity = activity;
-        this.viewGroup = viewGroup;
+        this.views = views;
         this.firstUrl = firstUrl;
     }
 
@@ -44,15 +44,15 @@ public class IPayWebViewClient extends WebViewClient {
         // This is an exact string match, so a redirect or trailing-slash variant of firstUrl takes
         // the else branch.
         if (url.equals(firstUrl)) {
-            viewGroup[0].setVisibility(View.VISIBLE);
-            viewGroup[1].setVisibility(View.GONE);
-            viewGroup[2].setVisibility(View.VISIBLE);
-            viewGroup[3].setVisibility(View.VISIBLE);
+            views[0].setVisibility(View.VISIBLE);
+            views[1].setVisibility(View.GONE);
+            views[2].setVisibility(View.VISIBLE);
+            views[3].setVisibility(View.VISIBLE);
         }else{
-            viewGroup[0].setVisibility(View.GONE);
-            viewGroup[1].setVisibility(View.VISIBLE);
-            viewGroup[2].setVisibility(View.GONE);
-            viewGroup[3].setVisibility(View.GONE);
+            views[0].setVisibility(View.GONE);
+            views[1].setVisibility(View.VISIBLE);
+            views[2].setVisibility(View.GONE);
+            views[3].setVisibility(View.GONE);
 
 
             // Either the Shopee web host or the shopeemy scheme hands off to the Shopee app. In
@@ -131,10 +131,10 @@ public class IPayWebViewClient extends WebViewClient {
         // Only finishing firstUrl switches to the content view. Other pages keep whatever
         // onPageStarted set.
         if (url.equals(firstUrl)) {
-            viewGroup[0].setVisibility(View.GONE);
-            viewGroup[1].setVisibility(View.VISIBLE);
-            viewGroup[2].setVisibility(View.GONE);
-            viewGroup[3].setVisibility(View.GONE);
+            views[0].setVisibility(View.GONE);
+            views[1].setVisibility(View.VISIBLE);
+            views[2].setVisibility(View.GONE);
+            views[3].setVisibility(View.GONE);
         }
     }
 
